@@ -18,6 +18,7 @@ import java.util.Map;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -32,6 +33,7 @@ public class StandinServer implements Server, PluginManager {
 	final World world = new StandinWorld();
 	private final Map<String, StandinPlayer> players = new LinkedHashMap<String, StandinPlayer>();
 	private final List<Listener> listeners = new ArrayList<Listener>();
+	public final StandinConsole console = new StandinConsole(this);
 	private Map<String, Object> commands;
 	private JavaPlugin plugin;
 
@@ -65,13 +67,13 @@ public class StandinServer implements Server, PluginManager {
 		return player;
 	}
 
-	/** The player types /LINE; plugin.yml must name its command. */
-	public void command(Player player, String line) {
+	/** The player or the console types /LINE; plugin.yml must name its command. */
+	public void command(CommandSender sender, String line) {
 		String[] words = line.trim().split(" +");
 		if (!commands.containsKey(words[0])) {
 			throw new IllegalArgumentException("Unknown command /" + words[0]);
 		}
-		plugin.onCommand(player, new Command(words[0]) {
+		plugin.onCommand(sender, new Command(words[0]) {
 		}, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
@@ -93,6 +95,10 @@ public class StandinServer implements Server, PluginManager {
 
 	private void act(String line) throws Exception {
 		String[] words = line.trim().split(" +");
+		if (words[0].startsWith("/")) {
+			command(console, line.substring(line.indexOf('/') + 1));
+			return;
+		}
 		if (words[0].equals("join")) {
 			join(words[1], Arrays.copyOfRange(words, 2, words.length));
 			return;
@@ -112,6 +118,13 @@ public class StandinServer implements Server, PluginManager {
 		}
 	}
 
+	private static void print(String name, List<String> messages) {
+		for (String message : messages) {
+			System.out.println("[" + name + "] " + message);
+		}
+		messages.clear();
+	}
+
 	/** The console: loads the plugin jar named first, then takes one action a line from standard input. */
 	public static void main(String[] args) throws Exception {
 		StandinServer server = new StandinServer();
@@ -126,11 +139,9 @@ public class StandinServer implements Server, PluginManager {
 			} catch (Exception e) {
 				System.out.println("Cannot do \"" + line + "\": " + e);
 			}
+			print(server.console.getName(), server.console.messages);
 			for (StandinPlayer player : server.players.values()) {
-				for (String message : player.messages) {
-					System.out.println("[" + player.getName() + "] " + message);
-				}
-				player.messages.clear();
+				print(player.getName(), player.messages);
 			}
 			for (StandinPlayer player : server.players.values()) {
 				System.out.println(player);

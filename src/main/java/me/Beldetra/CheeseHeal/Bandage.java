@@ -20,6 +20,10 @@ public class Bandage extends JavaPlugin implements Listener {
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.DARK_RED + "Only players can use this command!");
+			return true;
+		}
 		Player player = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("heal")) {
 			if (args.length == 0){
@@ -37,12 +41,14 @@ public class Bandage extends JavaPlugin implements Listener {
 				if (player.hasPermission("cheese.healothers")){
 					if (player.getServer().getPlayer(args[0]) != null){
 					Player targetplayer = player.getServer().getPlayer(args[0]);
-			        targetplayer.setHealth((double) (player.getMaxHealth()));
+			        targetplayer.setHealth((double) (targetplayer.getMaxHealth()));
 			        targetplayer.setFoodLevel(20);
 			        targetplayer.setFireTicks(0);
 			        player.sendMessage(ChatColor.GREEN + "You healed " + ChatColor.AQUA + targetplayer.getName() + ChatColor.GREEN + "!");
 			        targetplayer.sendMessage(ChatColor.GREEN + "You were healed by " + ChatColor.AQUA + player.getName() + ChatColor.GREEN + "!");
 					}
+					else
+						player.sendMessage(ChatColor.DARK_RED + args[0] + " is not online!");
 				}
 				else
 					player.sendMessage(ChatColor.DARK_RED + "You don't have permission!");
@@ -54,7 +60,13 @@ public class Bandage extends JavaPlugin implements Listener {
 						if(!num.contains("!") && !num.contains("@") && !num.contains("#") && !num.contains("$") && !num.contains("%") && !num.contains("^") && !num.contains("&") && !num.contains("*") && !num.contains("(") && !num.contains(")") && !num.contains("-") && !num.contains("_") && !num.contains("=") && !num.contains("+") && !num.contains("[") && !num.contains("{") && !num.contains("]") && !num.contains("}") && !num.contains(";") && !num.contains(":") && !num.contains("'") && !num.contains(",") && !num.contains("<") && !num.contains(".") && !num.contains(">") && !num.contains("/") && !num.contains("?") && !num.contains("`") && !num.contains("~") && !num.contains("|")){
 							if(!num.contains("q") && !num.contains("Q") && !num.contains("w") && !num.contains("W") && !num.contains("e") && !num.contains("E") && !num.contains("r") && !num.contains("R") && !num.contains("t") && !num.contains("T") && !num.contains("y") && !num.contains("Y") && !num.contains("u") && !num.contains("U") && !num.contains("i") && !num.contains("I") && !num.contains("o") && !num.contains("O") && !num.contains("p") && !num.contains("P") && !num.contains("a") && !num.contains("A") && !num.contains("s") && !num.contains("S") && !num.contains("d") && !num.contains("D") && !num.contains("f") && !num.contains("F") && !num.contains("g") && !num.contains("G") && !num.contains("h") && !num.contains("H") && !num.contains("i") && !num.contains("I") && !num.contains("j") && !num.contains("J") && !num.contains("k") && !num.contains("K") && !num.contains("l") && !num.contains("L") && !num.contains("z") && !num.contains("Z") && !num.contains("x") && !num.contains("X") && !num.contains("c") && !num.contains("C") && !num.contains("v") && !num.contains("V") && !num.contains("b") && !num.contains("B") && !num.contains("n") && !num.contains("N") && !num.contains("m") && !num.contains("M")){
 								Player targetplayer = player.getServer().getPlayer(args[0]);
-								Double arg = Double.parseDouble(num);
+								Double arg;
+								try {
+									arg = Double.parseDouble(num);
+								} catch (NumberFormatException e) {
+									player.sendMessage(ChatColor.DARK_RED + "You can't use symbols in this command!");
+									return true;
+								}
 								Double addhealth = arg * 2;
 								Integer addfood = arg.intValue() * 2;
 								String hearts = arg.toString().replace(".0", "");
@@ -113,7 +125,13 @@ public class Bandage extends JavaPlugin implements Listener {
 					String num = (args[0]);
 					if(!num.contains("!") && !num.contains("@") && !num.contains("#") && !num.contains("$") && !num.contains("%") && !num.contains("^") && !num.contains("&") && !num.contains("*") && !num.contains("(") && !num.contains(")") && !num.contains("-") && !num.contains("_") && !num.contains("=") && !num.contains("+") && !num.contains("[") && !num.contains("{") && !num.contains("]") && !num.contains("}") && !num.contains(";") && !num.contains(":") && !num.contains("'") && !num.contains(",") && !num.contains("<") && !num.contains(".") && !num.contains(">") && !num.contains("/") && !num.contains("?") && !num.contains("`") && !num.contains("~") && !num.contains("|")){
 						if(!num.contains("q") && !num.contains("Q") && !num.contains("w") && !num.contains("W") && !num.contains("e") && !num.contains("E") && !num.contains("r") && !num.contains("R") && !num.contains("t") && !num.contains("T") && !num.contains("y") && !num.contains("Y") && !num.contains("u") && !num.contains("U") && !num.contains("i") && !num.contains("I") && !num.contains("o") && !num.contains("O") && !num.contains("p") && !num.contains("P") && !num.contains("a") && !num.contains("A") && !num.contains("s") && !num.contains("S") && !num.contains("d") && !num.contains("D") && !num.contains("f") && !num.contains("F") && !num.contains("g") && !num.contains("G") && !num.contains("h") && !num.contains("H") && !num.contains("i") && !num.contains("I") && !num.contains("j") && !num.contains("J") && !num.contains("k") && !num.contains("K") && !num.contains("l") && !num.contains("L") && !num.contains("z") && !num.contains("Z") && !num.contains("x") && !num.contains("X") && !num.contains("c") && !num.contains("C") && !num.contains("v") && !num.contains("V") && !num.contains("b") && !num.contains("B") && !num.contains("n") && !num.contains("N") && !num.contains("m") && !num.contains("M")){
-							Integer i = Integer.parseInt(num);
+							Integer i;
+							try {
+								i = Integer.parseInt(num);
+							} catch (NumberFormatException e) {
+								player.sendMessage(ChatColor.DARK_RED + "You can't use that number in this command!");
+								return true;
+							}
 							ItemStack b = new ItemStack(Material.PAPER);
 							ItemMeta bmeta = b.getItemMeta();
 							bmeta.setDisplayName(ChatColor.GREEN + "Bandage");
@@ -134,7 +152,7 @@ public class Bandage extends JavaPlugin implements Listener {
 			
 		}
 	    
-		return false;
+		return true;
 		
 	}
 	@EventHandler

@@ -25,6 +25,10 @@ public class Main extends JavaPlugin implements Listener{
 		getServer().getPluginManager().registerEvents(this, this);
 	} 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) { 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.DARK_RED + "Only players can use that command.");
+			return true;
+		}
 		Player player = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("heal")) { 
 			if (args.length == 0) { 
@@ -233,8 +237,14 @@ public class Main extends JavaPlugin implements Listener{
 							player.sendMessage(ChatColor.DARK_RED + "You can't set someone's health to a symbol.");
 						} else {
 							Player targetPlayer = player.getServer().getPlayer(args[0]);
-							Double health = Double.parseDouble(args[1]);
-							targetPlayer.setHealth(health*2);
+							Double health;
+							try {
+								health = Double.parseDouble(args[1]);
+							} catch (NumberFormatException e) {
+								player.sendMessage(ChatColor.DARK_RED + "You can't set someone's health to a symbol.");
+								return true;
+							}
+							targetPlayer.setHealth(Math.min(health*2, targetPlayer.getMaxHealth()));
 							targetPlayer.setFireTicks(0);
 							targetPlayer.setFoodLevel(20);
 							targetPlayer.sendMessage(ChatColor.AQUA + player.getName() + ChatColor.GREEN + " set your health to " + ChatColor.AQUA + args[1] + ChatColor.GREEN + " hearts!");
@@ -263,6 +273,6 @@ public class Main extends JavaPlugin implements Listener{
 		        }
 		    } 
 		}
-		return false;
+		return true;
 	}
 }

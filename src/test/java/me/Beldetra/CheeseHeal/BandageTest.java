@@ -54,6 +54,9 @@ class BandageTest {
 		server.command(alex, "heal");
 		assertState(alex, 4, 5, 100);
 		assertEquals("\u00A74You don't have permission!", last(alex));
+
+		server.command(server.console, "heal");
+		assertEquals("[\u00A74Only players can use this command!]", server.console.messages.toString());
 	}
 
 	@Test
