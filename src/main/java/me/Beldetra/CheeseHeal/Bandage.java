@@ -28,7 +28,7 @@ public class Bandage extends JavaPlugin implements Listener {
 		if (cmd.getName().equalsIgnoreCase("heal")) {
 			if (args.length == 0){
 				if (player.hasPermission("cheese.heal")){
-		        player.setHealth((double) (player.getMaxHealth()));
+		        player.setHealth(player.getMaxHealth());
 		        player.setFoodLevel(20);
 		        player.setFireTicks(0);
 		        player.sendMessage(ChatColor.GREEN + "Healed!");
@@ -41,7 +41,7 @@ public class Bandage extends JavaPlugin implements Listener {
 				if (player.hasPermission("cheese.healothers")){
 					if (player.getServer().getPlayer(args[0]) != null){
 					Player targetplayer = player.getServer().getPlayer(args[0]);
-			        targetplayer.setHealth((double) (targetplayer.getMaxHealth()));
+			        targetplayer.setHealth(targetplayer.getMaxHealth());
 			        targetplayer.setFoodLevel(20);
 			        targetplayer.setFireTicks(0);
 			        player.sendMessage(ChatColor.GREEN + "You healed " + ChatColor.AQUA + targetplayer.getName() + ChatColor.GREEN + "!");
@@ -74,14 +74,14 @@ public class Bandage extends JavaPlugin implements Listener {
 									Double i = (targetplayer.getMaxHealth() - targetplayer.getHealth())/2;
 									String s = i.toString();
 									String r = s.replace(".0", "");
-							        targetplayer.setHealth((double) (targetplayer.getMaxHealth()));
+							        targetplayer.setHealth(targetplayer.getMaxHealth());
 							        targetplayer.setFoodLevel(20);
 							        targetplayer.setFireTicks(0);
 							        player.sendMessage(ChatColor.GREEN + "You healed " + ChatColor.AQUA + targetplayer.getName() + ChatColor.GREEN + " by " + ChatColor.AQUA + r + ChatColor.GREEN + " hearts!");
 							        targetplayer.sendMessage(ChatColor.GREEN + "You were healed " + ChatColor.AQUA + r + ChatColor.GREEN + " hearts by " + ChatColor.AQUA + player.getName() + ChatColor.GREEN + "!");
 								}
 								else{
-									targetplayer.setHealth((double) (targetplayer.getHealth() + addhealth));
+									targetplayer.setHealth(targetplayer.getHealth() + addhealth);
 									player.sendMessage(ChatColor.GREEN + "You healed " + ChatColor.AQUA + targetplayer.getName() + ChatColor.GREEN + " by " + ChatColor.AQUA + hearts.toString() + ChatColor.GREEN + " hearts!");
 									targetplayer.sendMessage(ChatColor.GREEN + "You were healed " + ChatColor.AQUA + hearts + ChatColor.GREEN + " hearts by " + ChatColor.AQUA + player.getName() + ChatColor.GREEN + "!");
 								}
@@ -89,7 +89,7 @@ public class Bandage extends JavaPlugin implements Listener {
 									targetplayer.setFoodLevel(20);
 								}
 								else
-									targetplayer.setFoodLevel((int) ((int) addfood + targetplayer.getFoodLevel()));
+									targetplayer.setFoodLevel(addfood + targetplayer.getFoodLevel());
 			
 								targetplayer.setFireTicks(0);
 							}
