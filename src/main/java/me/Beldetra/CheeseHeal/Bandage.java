@@ -56,7 +56,7 @@ public class Bandage extends JavaPlugin implements Listener {
 			else if (args.length == 2){
 				if (player.hasPermission("cheese.healothers")){
 					if (player.getServer().getPlayer(args[0]) != null){
-						String num = (args[1]);
+						String num = args[1];
 						if(!num.contains("!") && !num.contains("@") && !num.contains("#") && !num.contains("$") && !num.contains("%") && !num.contains("^") && !num.contains("&") && !num.contains("*") && !num.contains("(") && !num.contains(")") && !num.contains("-") && !num.contains("_") && !num.contains("=") && !num.contains("+") && !num.contains("[") && !num.contains("{") && !num.contains("]") && !num.contains("}") && !num.contains(";") && !num.contains(":") && !num.contains("'") && !num.contains(",") && !num.contains("<") && !num.contains(".") && !num.contains(">") && !num.contains("/") && !num.contains("?") && !num.contains("`") && !num.contains("~") && !num.contains("|")){
 							if(!num.contains("q") && !num.contains("Q") && !num.contains("w") && !num.contains("W") && !num.contains("e") && !num.contains("E") && !num.contains("r") && !num.contains("R") && !num.contains("t") && !num.contains("T") && !num.contains("y") && !num.contains("Y") && !num.contains("u") && !num.contains("U") && !num.contains("i") && !num.contains("I") && !num.contains("o") && !num.contains("O") && !num.contains("p") && !num.contains("P") && !num.contains("a") && !num.contains("A") && !num.contains("s") && !num.contains("S") && !num.contains("d") && !num.contains("D") && !num.contains("f") && !num.contains("F") && !num.contains("g") && !num.contains("G") && !num.contains("h") && !num.contains("H") && !num.contains("i") && !num.contains("I") && !num.contains("j") && !num.contains("J") && !num.contains("k") && !num.contains("K") && !num.contains("l") && !num.contains("L") && !num.contains("z") && !num.contains("Z") && !num.contains("x") && !num.contains("X") && !num.contains("c") && !num.contains("C") && !num.contains("v") && !num.contains("V") && !num.contains("b") && !num.contains("B") && !num.contains("n") && !num.contains("N") && !num.contains("m") && !num.contains("M")){
 								Player targetplayer = player.getServer().getPlayer(args[0]);
@@ -72,8 +72,7 @@ public class Bandage extends JavaPlugin implements Listener {
 								String hearts = arg.toString().replace(".0", "");
 								if (targetplayer.getHealth()+ addhealth > targetplayer.getMaxHealth()){
 									Double i = (targetplayer.getMaxHealth() - targetplayer.getHealth())/2;
-									String s = i.toString();
-									String r = s.replace(".0", "");
+									String r = i.toString().replace(".0", "");
 							        targetplayer.setHealth(targetplayer.getMaxHealth());
 							        targetplayer.setFoodLevel(20);
 							        targetplayer.setFireTicks(0);
@@ -82,7 +81,7 @@ public class Bandage extends JavaPlugin implements Listener {
 								}
 								else{
 									targetplayer.setHealth(targetplayer.getHealth() + addhealth);
-									player.sendMessage(ChatColor.GREEN + "You healed " + ChatColor.AQUA + targetplayer.getName() + ChatColor.GREEN + " by " + ChatColor.AQUA + hearts.toString() + ChatColor.GREEN + " hearts!");
+									player.sendMessage(ChatColor.GREEN + "You healed " + ChatColor.AQUA + targetplayer.getName() + ChatColor.GREEN + " by " + ChatColor.AQUA + hearts + ChatColor.GREEN + " hearts!");
 									targetplayer.sendMessage(ChatColor.GREEN + "You were healed " + ChatColor.AQUA + hearts + ChatColor.GREEN + " hearts by " + ChatColor.AQUA + player.getName() + ChatColor.GREEN + "!");
 								}
 								if (targetplayer.getFoodLevel() + addfood > 20){
@@ -122,7 +121,7 @@ public class Bandage extends JavaPlugin implements Listener {
 					player.getInventory().addItem(b);
 				}
 				else if (args.length == 1){
-					String num = (args[0]);
+					String num = args[0];
 					if(!num.contains("!") && !num.contains("@") && !num.contains("#") && !num.contains("$") && !num.contains("%") && !num.contains("^") && !num.contains("&") && !num.contains("*") && !num.contains("(") && !num.contains(")") && !num.contains("-") && !num.contains("_") && !num.contains("=") && !num.contains("+") && !num.contains("[") && !num.contains("{") && !num.contains("]") && !num.contains("}") && !num.contains(";") && !num.contains(":") && !num.contains("'") && !num.contains(",") && !num.contains("<") && !num.contains(".") && !num.contains(">") && !num.contains("/") && !num.contains("?") && !num.contains("`") && !num.contains("~") && !num.contains("|")){
 						if(!num.contains("q") && !num.contains("Q") && !num.contains("w") && !num.contains("W") && !num.contains("e") && !num.contains("E") && !num.contains("r") && !num.contains("R") && !num.contains("t") && !num.contains("T") && !num.contains("y") && !num.contains("Y") && !num.contains("u") && !num.contains("U") && !num.contains("i") && !num.contains("I") && !num.contains("o") && !num.contains("O") && !num.contains("p") && !num.contains("P") && !num.contains("a") && !num.contains("A") && !num.contains("s") && !num.contains("S") && !num.contains("d") && !num.contains("D") && !num.contains("f") && !num.contains("F") && !num.contains("g") && !num.contains("G") && !num.contains("h") && !num.contains("H") && !num.contains("i") && !num.contains("I") && !num.contains("j") && !num.contains("J") && !num.contains("k") && !num.contains("K") && !num.contains("l") && !num.contains("L") && !num.contains("z") && !num.contains("Z") && !num.contains("x") && !num.contains("X") && !num.contains("c") && !num.contains("C") && !num.contains("v") && !num.contains("V") && !num.contains("b") && !num.contains("B") && !num.contains("n") && !num.contains("N") && !num.contains("m") && !num.contains("M")){
 							Integer i;
