@@ -71,13 +71,13 @@ public class Bandage extends JavaPlugin implements Listener {
 								Integer addfood = arg.intValue() * 2;
 								String hearts = arg.toString().replace(".0", "");
 								if (targetplayer.getHealth()+ addhealth > targetplayer.getMaxHealth()){
-									Double i = (targetplayer.getMaxHealth() - targetplayer.getHealth())/2;
-									String r = i.toString().replace(".0", "");
+									Double capped = (targetplayer.getMaxHealth() - targetplayer.getHealth())/2;
+									String cappedhearts = capped.toString().replace(".0", "");
 							        targetplayer.setHealth(targetplayer.getMaxHealth());
 							        targetplayer.setFoodLevel(20);
 							        targetplayer.setFireTicks(0);
-							        player.sendMessage(ChatColor.GREEN + "You healed " + ChatColor.AQUA + targetplayer.getName() + ChatColor.GREEN + " by " + ChatColor.AQUA + r + ChatColor.GREEN + " hearts!");
-							        targetplayer.sendMessage(ChatColor.GREEN + "You were healed " + ChatColor.AQUA + r + ChatColor.GREEN + " hearts by " + ChatColor.AQUA + player.getName() + ChatColor.GREEN + "!");
+							        player.sendMessage(ChatColor.GREEN + "You healed " + ChatColor.AQUA + targetplayer.getName() + ChatColor.GREEN + " by " + ChatColor.AQUA + cappedhearts + ChatColor.GREEN + " hearts!");
+							        targetplayer.sendMessage(ChatColor.GREEN + "You were healed " + ChatColor.AQUA + cappedhearts + ChatColor.GREEN + " hearts by " + ChatColor.AQUA + player.getName() + ChatColor.GREEN + "!");
 								}
 								else{
 									targetplayer.setHealth(targetplayer.getHealth() + addhealth);
@@ -124,9 +124,9 @@ public class Bandage extends JavaPlugin implements Listener {
 					String num = args[0];
 					if(!num.contains("!") && !num.contains("@") && !num.contains("#") && !num.contains("$") && !num.contains("%") && !num.contains("^") && !num.contains("&") && !num.contains("*") && !num.contains("(") && !num.contains(")") && !num.contains("-") && !num.contains("_") && !num.contains("=") && !num.contains("+") && !num.contains("[") && !num.contains("{") && !num.contains("]") && !num.contains("}") && !num.contains(";") && !num.contains(":") && !num.contains("'") && !num.contains(",") && !num.contains("<") && !num.contains(".") && !num.contains(">") && !num.contains("/") && !num.contains("?") && !num.contains("`") && !num.contains("~") && !num.contains("|")){
 						if(!num.contains("q") && !num.contains("Q") && !num.contains("w") && !num.contains("W") && !num.contains("e") && !num.contains("E") && !num.contains("r") && !num.contains("R") && !num.contains("t") && !num.contains("T") && !num.contains("y") && !num.contains("Y") && !num.contains("u") && !num.contains("U") && !num.contains("i") && !num.contains("I") && !num.contains("o") && !num.contains("O") && !num.contains("p") && !num.contains("P") && !num.contains("a") && !num.contains("A") && !num.contains("s") && !num.contains("S") && !num.contains("d") && !num.contains("D") && !num.contains("f") && !num.contains("F") && !num.contains("g") && !num.contains("G") && !num.contains("h") && !num.contains("H") && !num.contains("i") && !num.contains("I") && !num.contains("j") && !num.contains("J") && !num.contains("k") && !num.contains("K") && !num.contains("l") && !num.contains("L") && !num.contains("z") && !num.contains("Z") && !num.contains("x") && !num.contains("X") && !num.contains("c") && !num.contains("C") && !num.contains("v") && !num.contains("V") && !num.contains("b") && !num.contains("B") && !num.contains("n") && !num.contains("N") && !num.contains("m") && !num.contains("M")){
-							Integer i;
+							Integer amount;
 							try {
-								i = Integer.parseInt(num);
+								amount = Integer.parseInt(num);
 							} catch (NumberFormatException e) {
 								player.sendMessage(ChatColor.DARK_RED + "You can't use that number in this command!");
 								return true;
@@ -135,7 +135,7 @@ public class Bandage extends JavaPlugin implements Listener {
 							ItemMeta bmeta = b.getItemMeta();
 							bmeta.setDisplayName(ChatColor.GREEN + "Bandage");
 							b.setItemMeta(bmeta);
-							b.setAmount(i);
+							b.setAmount(amount);
 							player.getInventory().addItem(b);
 						}
 						else
